@@ -1,0 +1,19 @@
+package world.alksdl.shijie.activty;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import world.alksdl.shijie.R;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+    // Throws if privacy_ui lacks webView or topbar, or either has another type.
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field \'webView\'", WebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field \'topBar\'", QMUITopBarLayout.class);
+  }
+}

@@ -1,0 +1,92 @@
+package world.alksdl.shijie.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+import world.alksdl.shijie.R;
+import world.alksdl.shijie.ad.AdActivity;
+
+/**
+ * Plays one video given by the start extras and shows banner ads on the same screen.
+ */
+public class SimplePlayer extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    @BindView
+    ViewGroup bannerView;
+
+    /**
+     * name becomes the title on both the top bar and the controller; rawId goes to the player
+     * unchanged.
+     */
+    public static void start(Context context, String name, String rawId) {
+        Intent intent = new Intent(context, SimplePlayer.class);
+        intent.putExtra("name", name);
+        intent.putExtra("rawId", rawId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.o(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        playVideo();
+        showAds(bannerView, findViewById(R.id.bannerView2));
+    }
+
+    private void playVideo() {
+        String stringExtra = getIntent().getStringExtra("name");
+        String rawId = getIntent().getStringExtra("rawId");
+        topBar.s(stringExtra);
+        topBar.o(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(stringExtra);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void handleBackPressed() {
+        // While videoPlayer.b() is true, back goes to videoPlayer.c() and the screen stays open;
+        // otherwise normal back handling runs.
+        if (videoPlayer != null && videoPlayer.b()) {
+            videoPlayer.c();
+            return;
+        }
+        super.handleBackPressed();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

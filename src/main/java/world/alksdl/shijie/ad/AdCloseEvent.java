@@ -1,0 +1,5 @@
+package world.alksdl.shijie.ad;
+
+// 广告关闭事件
+public class AdCloseEvent {
+}

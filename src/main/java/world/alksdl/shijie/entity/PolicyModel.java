@@ -1,0 +1,21 @@
+package world.alksdl.shijie.entity;
+
+/**
+ * Response holder; code is compared against these three constants.
+ */
+public class PolicyModel {
+    public static final int ERRORCODE = 0;
+    public static final int USEREXISTCODE = 1;
+    public static final int SUCCESSCODE = 200;
+
+    public int code;
+    public String msg;
+    public Obj obj;
+    public static class Obj {
+        public String privContent;
+
+    }
+
+
+
+}
