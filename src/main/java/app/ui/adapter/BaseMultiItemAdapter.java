@@ -3,6 +3,8 @@ package app.ui.adapter;
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -11,8 +13,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import vendor.recycler.quick.adapter.base.entity.MultiItemEntity;
 
 /**
  * Each item's getItemType picks a layout that must first be registered with addItemType.

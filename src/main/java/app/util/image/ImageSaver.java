@@ -33,7 +33,7 @@ public class ImageSaver {
      * each outcome shows a toast.
      */
     public static void saveImage(final Context context, final String url) {
-        RequestBuilder<File> load = Glide.with(context).o();
+        RequestBuilder<File> load = Glide.with(context).downloadOnly();
         load.load(url);
         load.into(new SaveTarget() {
             @Override

@@ -8,7 +8,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
 
-import support.install.ContextInstaller;
+import androidx.multidex.MultiDex;
 import vendor.debug.config.DebugSwitch;
 import world.alksdl.shijie.ad.AdConfig;
 import world.alksdl.shijie.util.NetworkInitializer;
@@ -25,7 +25,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, before onCreate and before any other startup call.
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -161,8 +161,10 @@ public class MainActivity extends AdActivity {
         super.onDestroy();
 
         // The shared AdManager was given this activity, so it is reset when the activity is
-        // destroyed.
-        AdManager.getInstance().reset();
+        // destroyed. With ads blocked the SDK was never initialised and no AdManager exists.
+        if (!AdConfig.adsBlocked) {
+            AdManager.getInstance().reset();
+        }
     }
 
     /**

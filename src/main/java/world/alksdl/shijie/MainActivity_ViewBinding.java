@@ -14,14 +14,17 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     public MainActivity_ViewBinding(MainActivity target, View source) {
 
-        target.viewPager = Utils.c(source,
+        target.viewPager = Utils.findRequiredViewAsType(source,
                 R.id.pager, "field 'viewPager'", QMUIViewPager.class);
 
-        target.tabSegment = Utils.c(source,
+        target.tabSegment = Utils.findRequiredViewAsType(source,
                 R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
 
-        target.bannerView = Utils.c(source,
+        target.bannerView = Utils.findRequiredViewAsType(source,
                 R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

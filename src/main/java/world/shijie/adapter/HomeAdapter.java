@@ -3,7 +3,7 @@ package world.shijie.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import app.ui.adapter.BaseMultiItemAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import world.alksdl.shijie.entity.HomeModel;
  * Type 1 rows use the top-cell layout and type 2 rows the down-cell layout. Each item's type must
  * be one of these two.
  */
-public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeModel, BaseViewHolder> {
+public class HomeAdapter extends BaseMultiItemAdapter<HomeModel, BaseViewHolder> {
     public HomeAdapter(List<HomeModel> data) {
         super(data);
         addItemType(1, R.layout.home_top_cell);

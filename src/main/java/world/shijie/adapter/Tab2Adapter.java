@@ -3,7 +3,7 @@ package world.shijie.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import app.ui.adapter.BaseMultiItemAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 import world.alksdl.shijie.R;
 import world.alksdl.shijie.entity.Tab2Model;
 
-public class Tab2Adapter extends BaseMultiItemQuickAdapter<Tab2Model, BaseViewHolder> {
+public class Tab2Adapter extends BaseMultiItemAdapter<Tab2Model, BaseViewHolder> {
     public Tab2Adapter(List<Tab2Model> data) {
         super(data);
         addItemType(1, R.layout.tab2_top_cell);

@@ -121,7 +121,7 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         //销毁对话框
         if (toastDialog != null) {
             toastDialog.cancel();

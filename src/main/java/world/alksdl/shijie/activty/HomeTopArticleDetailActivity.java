@@ -122,7 +122,7 @@ public class HomeTopArticleDetailActivity extends AdActivity {
     /**
      * Puts the "homeModel" extra that initViews reads. Without it, initViews throws on the title.
      */
-    public static void start2(Context context, HomeModel homeModel){
+    public static void start(Context context, HomeModel homeModel){
         Intent intent = new Intent(context,HomeTopArticleDetailActivity.class);
         intent.putExtra("homeModel",homeModel);
         context.startActivity(intent);

@@ -485,7 +485,7 @@ public class LauncherActivity extends BaseActivity{
      * Finishing here means back from MainActivity does not return to the splash.
      */
     private void startMainActivity(){
-        Intent intent = new Intent(mContext, MainActivity.class);
+        Intent intent = new Intent(context, MainActivity.class);
         startActivity(intent);
         finish();
     }

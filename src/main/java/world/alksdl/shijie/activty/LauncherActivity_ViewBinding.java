@@ -13,4 +13,8 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks splash_container or that view is not a FrameLayout.
     target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field \'mSplashContainer\'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

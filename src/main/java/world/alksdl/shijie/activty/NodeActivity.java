@@ -23,11 +23,11 @@ import world.alksdl.shijie.entity.NodeModel;
  */
 public class NodeActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
     private NodeModel nodeModel;
     // -1 means a new note, otherwise the position of the edited one

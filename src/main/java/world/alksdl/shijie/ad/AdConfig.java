@@ -59,6 +59,38 @@ public class AdConfig {
         AdConfig.fullScreenVideoCodeId = fullScreenVideoCodeId;
     }
 
+    // App name and per-store values from the remote config
+    public static String appName;
+    public static String huawei;
+    public static String vivo;
+    public static String xiaomi;
+    public static String oppo;
+    public static String three;
+
+    public static void setAppName(String appName) {
+        AdConfig.appName = appName;
+    }
+
+    public static void setHuawei(String huawei) {
+        AdConfig.huawei = huawei;
+    }
+
+    public static void setVivo(String vivo) {
+        AdConfig.vivo = vivo;
+    }
+
+    public static void setXiaomi(String xiaomi) {
+        AdConfig.xiaomi = xiaomi;
+    }
+
+    public static void setOppo(String oppo) {
+        AdConfig.oppo = oppo;
+    }
+
+    public static void setThree(String three) {
+        AdConfig.three = three;
+    }
+
 
     //endregion
 

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.ui.adapter.b;
-import f.a.a.a.a.e.d_2;
-import f.d.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import vendor.ui.kit.util.DensityUtil;
 
 import world.alksdl.shijie.R;
 import world.alksdl.shijie.activty.HomeTopArticleDetailActivity;
@@ -28,11 +28,11 @@ import world.alksdl.shijie.entity.HomeModel;
  */
 public class HomeFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
 
     private HomeModel selectedModel ;
@@ -46,27 +46,27 @@ public class HomeFragment extends AdFragment {
     @Override
     protected void initViews() {
         topBar.s("文明演绎");
-        b<HomeModel,BaseViewHolder> topAdapter = new HomeAdapter(HomeModel.getTopData());
-        b<HomeModel,BaseViewHolder> downAdapter = new HomeAdapter(HomeModel.getDownData());
+        BaseQuickAdapter<HomeModel,BaseViewHolder> topAdapter = new HomeAdapter(HomeModel.getTopData());
+        BaseQuickAdapter<HomeModel,BaseViewHolder> downAdapter = new HomeAdapter(HomeModel.getDownData());
         list1.setLayoutManager(new GridLayoutManager(getContext(),3));
         list1.addItemDecoration(new GridSpacingDecoration(
-                3, e_2.a(getContext(),14),e_2.a(getContext(),10)));
+                3, DensityUtil.toPx(getContext(),14),DensityUtil.toPx(getContext(),10)));
         list1.setAdapter(topAdapter);
-        topAdapter.N(new d_2() {
+        topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Both lists write the same field, so the last tap before the ad closes decides
                 // which item opens.
-                selectedModel = (HomeModel) adapter.u(position);
+                selectedModel = (HomeModel) adapter.getItem(position);
                 showAd();
             }
         });
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
         list2.setAdapter(downAdapter);
-        downAdapter.N(new d_2() {
+        downAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                selectedModel = (HomeModel) adapter.u(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedModel = (HomeModel) adapter.getItem(position);
                 showAd();
             }
         });

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.ui.adapter.b;
-import f.a.a.a.a.e.d_2;
-import f.d.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import vendor.ui.kit.util.DensityUtil;
 
 import world.alksdl.shijie.R;
 import world.alksdl.shijie.activty.SimplePlayer;
@@ -23,11 +23,11 @@ import world.alksdl.shijie.entity.Tab2Model;
 
 public class Tab2Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
     private Tab2Model selectedVideo ;
 
@@ -39,31 +39,31 @@ public class Tab2Fragment extends AdFragment {
     @Override
     protected void initViews() {
         topBar.s("视频");
-        b<Tab2Model,BaseViewHolder> topAdapter = new Tab2Adapter(Tab2Model.getTopData());
-        b<Tab2Model,BaseViewHolder> downAdapter = new Tab2Adapter(Tab2Model.getDownData());
+        BaseQuickAdapter<Tab2Model,BaseViewHolder> topAdapter = new Tab2Adapter(Tab2Model.getTopData());
+        BaseQuickAdapter<Tab2Model,BaseViewHolder> downAdapter = new Tab2Adapter(Tab2Model.getDownData());
         // The column count given to each layout manager must match the one given to its spacing
         // decoration: 2 for the top grid, 3 for the bottom.
         list1.setLayoutManager(new GridLayoutManager(getContext(),2));
         list1.addItemDecoration(new GridSpacingDecoration(
-                2, e_2.a(getContext(),13),e_2.a(getContext(),18)));
+                2, DensityUtil.toPx(getContext(),13),DensityUtil.toPx(getContext(),18)));
         list1.setAdapter(topAdapter);
         list2.setLayoutManager(new GridLayoutManager(getContext(),3));
         list2.addItemDecoration(new GridSpacingDecoration(
-                3, e_2.a(getContext(),22),e_2.a(getContext(),20)));
+                3, DensityUtil.toPx(getContext(),22),DensityUtil.toPx(getContext(),20)));
         list2.setAdapter(downAdapter);
-        topAdapter.N(new d_2() {
+        topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Both lists write the same field, so the most recent tap before the ad closes
                 // wins.
-                selectedVideo= (Tab2Model) adapter.u(position);
+                selectedVideo= (Tab2Model) adapter.getItem(position);
                 showAd();
             }
         });
-        downAdapter.N(new d_2() {
+        downAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                selectedVideo = (Tab2Model) adapter.u(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedVideo = (Tab2Model) adapter.getItem(position);
                 showAd();
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -14,8 +14,12 @@ import world.alksdl.shijie.R;
 public class Tab2Fragment_ViewBinding implements Unbinder {
 
     public Tab2Fragment_ViewBinding(Tab2Fragment fragment, View view) {
-        fragment.list1 = c.c(view, R.id.list1, "field 'list1'", RecyclerView.class);
-        fragment.list2 = c.c(view, R.id.list2, "field 'list2'", RecyclerView.class);
-        fragment.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        fragment.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
+        fragment.list2 = Utils.findRequiredViewAsType(view, R.id.list2, "field 'list2'", RecyclerView.class);
+        fragment.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

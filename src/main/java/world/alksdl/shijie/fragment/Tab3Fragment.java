@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.ui.adapter.b;
-import f.a.a.a.a.e.d_2;
-import f.a.a.a.a.e.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +39,9 @@ public class Tab3Fragment extends AdFragment {
     private NodeModel selectedNode;
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private List<NodeModel> nodes;
@@ -67,20 +67,20 @@ public class Tab3Fragment extends AdFragment {
         nodeAdapter = new Tab3Adapter(nodes) ;
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(nodeAdapter);
-        nodeAdapter.H(R.layout.empty_ui);
-        nodeAdapter.N(new d_2() {
+        nodeAdapter.setEmptyView(R.layout.empty_ui);
+        nodeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                selectedNode= nodeAdapter.u(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedNode= nodeAdapter.getItem(position);
                 selectedPosition = position;
                 showAd();
             }
         });
         // A long press asks for confirmation, and only the confirm button deletes. Returning true
         // consumes the long press, so no normal click follows.
-        nodeAdapter.P(new e_2() {
+        nodeAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(b adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 //删除
                 com.qmuiteam.qmui.widget.dialog.d_2<com.qmuiteam.qmui.widget.dialog.b.a> builder = new com.qmuiteam.qmui.widget.dialog.b.a(getContext());
                 builder.t("您确定要删除吗？");
@@ -100,7 +100,7 @@ public class Tab3Fragment extends AdFragment {
                         // The database row is removed first, using the id of the item at the
                         // long-pressed position, and then the adapter entry.
                         LitePal.delete(NodeModel.class,nodes.get(position).getId());
-                        nodeAdapter.F(position);
+                        nodeAdapter.removeAt(position);
                         adapter.notifyDataSetChanged();
                         Toast.makeText(getContext(),"删除成功",Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
@@ -143,7 +143,7 @@ public class Tab3Fragment extends AdFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 100 with RESULT_OK changes the list. A returned position of -1 inserts the
-        // model at the top, and any other position only refreshes the list.
+        // model at the top, and any other position replaces the edited item with the returned one.
         if(Activity.RESULT_OK ==resultCode){
             if(requestCode==100){
                 NodeModel nodeModel = (NodeModel) data.getSerializableExtra("model");
@@ -153,6 +153,8 @@ public class Tab3Fragment extends AdFragment {
                 }
                 if(-1 == position){
                     nodes.add(0,nodeModel);
+                }else {
+                    nodes.set(position,nodeModel);
                 }
                 nodeAdapter.notifyDataSetChanged();
             }

@@ -1,0 +1,16 @@
+/* Stand-in for QMUI's activity base (QMUIActivity, here b): back goes through handleBackPressed(). */
+package com.qmuiteam.qmui.arch;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class b extends FragmentActivity {
+
+    @Override
+    public void onBackPressed() {
+        handleBackPressed();
+    }
+
+    protected void handleBackPressed() {
+        super.onBackPressed();
+    }
+}
