@@ -1,0 +1,78 @@
+package world.alksdl.shijie;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import world.alksdl.shijie.ad.AdActivity;
+import world.alksdl.shijie.ad.AdConfig;
+import world.alksdl.shijie.ad.AdSdk;
+
+/** Shared by the tests: process-wide state back to a fresh start, and waiting on the main looper. */
+public final class TestSupport {
+
+    /** Static ad settings as a fresh process has them, with the given blocking and mode. */
+    public static void resetAds(boolean blocked, int mode) {
+        AdConfig.adsBlocked = blocked;
+        AdConfig.adMode = mode;
+        AdConfig.setAppId("YOUR_APP_ID");
+        AdConfig.setSplashCodeId("YOUR_SPLASH_CODE_ID");
+        AdActivity.pendingAdClassName = null;
+        AdActivity.showAdPrompt = true;
+        AdActivity.adIntervalMillis = 120000;
+        AdActivity.lastAdTimeMillis = 0;
+        // A click whose re-enable message was dropped with an earlier test's looper would
+        // otherwise swallow every later ButterKnife click.
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ads on, with the ad SDK initialised through the app's own AdSdk. */
+    public static void adsOn(int mode) {
+        resetAds(false, mode);
+        AdSdk.init(new com.bytedance.sdk.openadsdk.TTAdSdk.InitCallback() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void fail(int code, String message) {
+            }
+        });
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads may post to it). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private TestSupport() {
+    }
+}
