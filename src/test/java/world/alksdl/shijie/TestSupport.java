@@ -4,18 +4,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.umeng.commonsdk.UMConfigure;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 import world.alksdl.shijie.ad.AdActivity;
 import world.alksdl.shijie.ad.AdConfig;
+import world.alksdl.shijie.ad.AdManager;
 import world.alksdl.shijie.ad.AdSdk;
+
+import static org.robolectric.util.ReflectionHelpers.getField;
+import static org.robolectric.util.ReflectionHelpers.setStaticField;
 
 /** Shared by the tests: process-wide state back to a fresh start, and waiting on the main looper. */
 public final class TestSupport {
 
-    /** Static ad settings as a fresh process has them, with the given blocking and mode. */
+    /**
+     * Static ad settings as a fresh process has them, with the given blocking and mode: the ad and
+     * analytics SDKs not initialised, and no screen of an earlier test still subscribed to events.
+     */
     public static void resetAds(boolean blocked, int mode) {
+        setStaticField(AdSdk.class, "initialized", false);
+        setStaticField(AdManager.class, "instance", null);
+        setStaticField(TTAdSdk.class, "initSuccess", false);
+        setStaticField(UMConfigure.class, "inited", false);
+        Map<Object, ?> subscribers = getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
         AdConfig.adsBlocked = blocked;
         AdConfig.adMode = mode;
         AdConfig.setAppId("YOUR_APP_ID");
@@ -26,13 +48,7 @@ public final class TestSupport {
         AdActivity.lastAdTimeMillis = 0;
         // A click whose re-enable message was dropped with an earlier test's looper would
         // otherwise swallow every later ButterKnife click.
-        try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Ads on, with the ad SDK initialised through the app's own AdSdk. */
