@@ -80,9 +80,9 @@ public class ArticleDetailActivity extends BaseActivity {
                     }
 
                     String finalLoadContent = content;
-                    // Posting through topBar brings the dialog and WebView calls back onto the UI
-                    // thread.
-                    topBar.post(new Runnable() {
+                    // runOnUiThread brings the dialog and WebView calls back onto the UI thread; a
+                    // view's post from this thread is lost when it comes before the view is attached.
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dismissLoading();
@@ -95,7 +95,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 } catch (IOException e) {
                     // Only IOException lands here; the loading dialog is dismissed and the message
                     // shown on the UI thread.
-                    topBar.post(new Runnable() {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dismissLoading();

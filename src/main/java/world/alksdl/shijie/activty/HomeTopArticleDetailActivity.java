@@ -84,7 +84,7 @@ public class HomeTopArticleDetailActivity extends AdActivity {
 
 
                 String finalLoadContent = content;
-                topBar.post(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
