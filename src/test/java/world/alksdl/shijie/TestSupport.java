@@ -7,8 +7,13 @@ import android.os.Looper;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.umeng.commonsdk.UMConfigure;
 
-import org.greenrobot.eventbus.EventBus;
+import okhttp3.mockwebserver.MockWebServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -85,6 +90,29 @@ public final class TestSupport {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A MockWebServer on loopback that the app's API address points at during a test. */
+    public static class ApiServer extends ExternalResource {
+        public final MockWebServer server = new MockWebServer();
+        private String oldUrl;
+
+        @Override
+        protected void before() throws IOException {
+            server.start();
+            oldUrl = System.setProperty("api.baseUrl", server.url("/m/").toString());
+        }
+
+        @Override
+        protected void after() {
+            if (oldUrl == null) System.clearProperty("api.baseUrl");
+            else System.setProperty("api.baseUrl", oldUrl);
+            try {
+                server.shutdown();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
     }

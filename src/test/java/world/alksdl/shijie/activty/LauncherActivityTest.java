@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,21 +31,13 @@ import world.alksdl.shijie.ad.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
-    final MockWebServer server = new MockWebServer();
-    private String oldUrl;
+    @Rule
+    public final TestSupport.ApiServer api = new TestSupport.ApiServer();
+    final MockWebServer server = api.server;
 
     @Before
-    public void setUp() throws Exception {
-        server.start();
-        oldUrl = System.setProperty("api.baseUrl", server.url("/m/").toString());
+    public void setUp() {
         TestSupport.resetAds(false, 1);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (oldUrl == null) System.clearProperty("api.baseUrl");
-        else System.setProperty("api.baseUrl", oldUrl);
-        server.shutdown();
     }
 
     static MockResponse json(String s) {

@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +31,9 @@ import world.alksdl.shijie.TestSupport;
 public class PrivacyActivityTest {
     private static final String BUNDLED = "file:///android_asset/privacy_policy.html";
     private static final List<String> FILLED = Arrays.asList("setCompany('文明世界工作室')", "textModify('文明世界')");
-    private final MockWebServer server = new MockWebServer();
-    private String oldBaseUrl;
+    @Rule
+    public final TestSupport.ApiServer api = new TestSupport.ApiServer();
+    private final MockWebServer server = api.server;
 
     // Built for another store channel: the channel is a string resource.
     public static class Huawei extends PrivacyActivity {
@@ -54,18 +55,8 @@ public class PrivacyActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestSupport.resetAds(true, 0);
-        server.start();
-        oldBaseUrl = System.getProperty("api.baseUrl");
-        System.setProperty("api.baseUrl", server.url("/m/").toString());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (oldBaseUrl == null) System.clearProperty("api.baseUrl");
-        else System.setProperty("api.baseUrl", oldBaseUrl);
-        server.shutdown();
     }
 
     private static PrivacyActivity open(Class<? extends PrivacyActivity> type, int kind) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,21 +30,13 @@ import world.alksdl.shijie.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-    private final MockWebServer server = new MockWebServer();
-    private String oldUrl;
+    @Rule
+    public final TestSupport.ApiServer api = new TestSupport.ApiServer();
+    private final MockWebServer server = api.server;
 
     @Before
-    public void setUp() throws Exception {
-        server.start();
-        oldUrl = System.setProperty("api.baseUrl", server.url("/m/").toString());
+    public void setUp() {
         TestSupport.resetAds(false, 1);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (oldUrl == null) System.clearProperty("api.baseUrl");
-        else System.setProperty("api.baseUrl", oldUrl);
-        server.shutdown();
     }
 
     private LauncherActivity launch(int closeAd) {
