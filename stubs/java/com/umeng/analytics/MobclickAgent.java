@@ -8,10 +8,6 @@ public class MobclickAgent {
         pageMode = mode;
     }
 
-    public static PageMode getPageCollectionMode() {
-        return pageMode;
-    }
-
     public enum PageMode {
         AUTO, MANUAL
     }

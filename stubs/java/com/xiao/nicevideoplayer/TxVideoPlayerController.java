@@ -35,10 +35,6 @@ public class TxVideoPlayerController extends FrameLayout {
         title.setText(text);
     }
 
-    public CharSequence getStatusText() {
-        return status.getText();
-    }
-
     void onStateChanged(int state) {
         switch (state) {
             case NiceVideoPlayer.STATE_PREPARING:

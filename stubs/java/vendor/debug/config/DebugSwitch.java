@@ -8,8 +8,4 @@ public class DebugSwitch {
     public static void setEnabled(boolean on) {
         enabled = on;
     }
-
-    public static boolean isEnabled() {
-        return enabled;
-    }
 }
