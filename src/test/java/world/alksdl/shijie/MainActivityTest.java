@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -27,12 +25,6 @@ public class MainActivityTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.idle();
         return c;
-    }
-
-    public static boolean hasText(View v, String s) {
-        ArrayList<View> found = new ArrayList<>();
-        v.findViewsWithText(found, s, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     @Test
@@ -67,14 +59,14 @@ public class MainActivityTest {
     public void bannersOnlyWhenAdsOnAndDestroySafeWhenBlocked() {
         TestSupport.adsOn(1);
         ActivityController<MainActivity> c = start();
-        assertTrue(hasText(c.get().findViewById(R.id.bannerView), "广告"));
-        assertTrue(hasText(c.get().findViewById(R.id.bannerView2), "广告"));
+        assertTrue(TestSupport.hasText(c.get().findViewById(R.id.bannerView), "广告"));
+        assertTrue(TestSupport.hasText(c.get().findViewById(R.id.bannerView2), "广告"));
         c.destroy();
 
         TestSupport.resetAds(true, 0);
         c = start();
-        assertFalse(hasText(c.get().findViewById(R.id.bannerView), "广告"));
-        assertFalse(hasText(c.get().findViewById(R.id.bannerView2), "广告"));
+        assertFalse(TestSupport.hasText(c.get().findViewById(R.id.bannerView), "广告"));
+        assertFalse(TestSupport.hasText(c.get().findViewById(R.id.bannerView2), "广告"));
         c.destroy();
     }
 }

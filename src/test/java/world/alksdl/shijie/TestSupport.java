@@ -3,6 +3,9 @@ package world.alksdl.shijie;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.umeng.commonsdk.UMConfigure;
@@ -11,6 +14,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -92,6 +96,27 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text view under v that shows exactly this word, or null. */
+    public static TextView find(View v, String word) {
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), word);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    public static TextView inDialog(String word) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
+    }
+
+    /** Whether some view under v shows text containing s. */
+    public static boolean hasText(View v, String s) {
+        ArrayList<View> found = new ArrayList<>();
+        v.findViewsWithText(found, s, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** A MockWebServer on loopback that the app's API address points at during a test. */

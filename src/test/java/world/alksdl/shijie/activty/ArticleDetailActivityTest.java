@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import world.alksdl.shijie.MainActivityTest;
 import world.alksdl.shijie.TestSupport;
 import world.alksdl.shijie.entity.HomeModel;
 
@@ -26,7 +25,7 @@ public class ArticleDetailActivityTest {
 
     private static boolean showing(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && MainActivityTest.hasText(d.getWindow().getDecorView(), text)) return true;
+            if (d.isShowing() && TestSupport.hasText(d.getWindow().getDecorView(), text)) return true;
         return false;
     }
 

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import world.alksdl.shijie.R;
 import world.alksdl.shijie.TestSupport;
-import world.alksdl.shijie.fragment.Tab3FragmentTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
@@ -34,7 +33,7 @@ public class FeedBackActivityTest {
         TextView text = a.findViewById(R.id.etContent1);
         text.setText("建议");
         a.findViewById(R.id.btnSubmit).performClick();
-        assertNotNull(Tab3FragmentTest.inDialog("提交成功"));
+        assertNotNull(TestSupport.inDialog("提交成功"));
         assertEquals("", text.getText().toString());
         assertTrue(a.isFinishing());
     }

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import world.alksdl.shijie.MainActivityTest;
 import world.alksdl.shijie.R;
 import world.alksdl.shijie.TestSupport;
 import world.alksdl.shijie.entity.HomeModel;
@@ -24,7 +23,7 @@ public class HomeTopArticleDetailActivityTest {
     static String load(Class<? extends android.app.Activity> type, HomeModel m) {
         android.app.Activity a = Robolectric.buildActivity(type,
                 new Intent(RuntimeEnvironment.getApplication(), type).putExtra("homeModel", m)).setup().get();
-        assertTrue(MainActivityTest.hasText(a.findViewById(R.id.topbar), m.title1));
+        assertTrue(TestSupport.hasText(a.findViewById(R.id.topbar), m.title1));
         ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.webView));
         TestSupport.idleUntil(() -> web.getLastLoadDataWithBaseURL() != null);
         return web.getLastLoadDataWithBaseURL().data;

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import world.alksdl.shijie.MainActivityTest;
 import world.alksdl.shijie.R;
 import world.alksdl.shijie.TestSupport;
 
@@ -37,7 +36,7 @@ public class SimplePlayerTest {
                         .putExtra("name", "古埃及").putExtra("rawId", url)).setup();
         SimplePlayer a = c.get();
         TestSupport.idle();
-        assertTrue(MainActivityTest.hasText(a.findViewById(R.id.topbar), "古埃及"));
+        assertTrue(TestSupport.hasText(a.findViewById(R.id.topbar), "古埃及"));
         NiceVideoPlayer player = a.findViewById(R.id.video_player);
         MediaPlayer mp = ReflectionHelpers.getField(player, "mediaPlayer");
         assertEquals(DataSource.toDataSource(url), shadowOf(mp).getDataSource());

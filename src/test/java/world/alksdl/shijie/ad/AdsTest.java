@@ -65,7 +65,7 @@ public class AdsTest {
         TestSupport.adsOn(0);
         Activity a = node();
         ViewGroup box = a.findViewById(R.id.bannerView);
-        find(box, "×").performClick();
+        TestSupport.find(box, "×").performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof DislikeDialog);
         ListView lv = d.findViewById(R.id.lv_dislike_custom);
@@ -159,19 +159,8 @@ public class AdsTest {
         for (int id : new int[]{R.id.bannerView, R.id.bannerView2}) {
             ViewGroup box = a.findViewById(id);
             assertEquals(shown ? 1 : 0, box.getChildCount());
-            assertEquals(shown, find(box, "广告") != null);
+            assertEquals(shown, TestSupport.find(box, "广告") != null);
         }
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void tap(MainActivity m, Class<? extends Fragment> page) {

@@ -2,7 +2,9 @@ package world.alksdl.shijie.fragment;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static world.alksdl.shijie.TestSupport.find;
 import static world.alksdl.shijie.TestSupport.idle;
+import static world.alksdl.shijie.TestSupport.inDialog;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -23,7 +25,6 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import world.alksdl.shijie.MainActivity;
 import world.alksdl.shijie.R;
@@ -70,19 +71,6 @@ public class Tab3FragmentTest {
         List<String> s = new ArrayList<>();
         for (NodeModel n : LitePal.order("id desc").find(NodeModel.class)) s.add(n.getContent());
         return s;
-    }
-
-    public static TextView find(View v, String word) {
-        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), word);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    public static TextView inDialog(String word) {
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
     }
 
     // Intents cross processes as parcels: extras arrive as copies.
