@@ -83,8 +83,8 @@ public class ImageSaver {
                     // Stored under Pictures/<folderName>/, the same path the success toast shows.
                     contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + folderName + "/");
 
-                    // insert can return null; then no output stream is opened and nothing is
-                    // copied.
+                    // insert can return null; then no output stream is opened, nothing is copied
+                    // and the failure toast shows.
                     Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
                     BufferedInputStream inputStream = null;
@@ -113,9 +113,12 @@ public class ImageSaver {
                             }
 
                             ops.flush();
-                        }
 
-                        ToastHelper.getInstance().show(context, context.getString(StringIds.savedTo, Environment.DIRECTORY_PICTURES + "/" + folderName));
+                            ToastHelper.getInstance().show(context, context.getString(StringIds.savedTo, Environment.DIRECTORY_PICTURES + "/" + folderName));
+                        } else {
+
+                            ToastHelper.getInstance().show(context, context.getString(StringIds.saveFailed));
+                        }
 
                     } catch (IOException e) {
 

@@ -55,10 +55,11 @@ public abstract class BaseActivity extends b {
     private e_2 toastDialog;
 
     /**
-     * Each call replaces toastDialog. A pending 1000 ms timer dismisses whichever toast is
-     * current, not the one it was posted for.
+     * Each call dismisses the current toast and replaces toastDialog. A pending 1000 ms timer
+     * dismisses whichever toast is current, not the one it was posted for.
      */
     public void showSuccessToast(View view, String msg) {
+        dismissToast();
         e_2.a builder = new e_2.a(this);
         // 2 = 成功图标
         builder.f(2);
@@ -74,6 +75,7 @@ public abstract class BaseActivity extends b {
     }
 
     public void showFailToast(View view, String msg) {
+        dismissToast();
         e_2.a builder = new e_2.a(this);
         // 3 = 失败图标
         builder.f(3);
@@ -98,11 +100,11 @@ public abstract class BaseActivity extends b {
     private e_2 loadingDialog;
 
     /**
-     * The dialog is not cancelable, so only dismissLoading closes it. A second call drops the
-     * earlier dialog from the field, and dismissLoading then closes only the newest.
+     * The dialog is not cancelable, so only dismissLoading closes it. A second call closes the
+     * earlier dialog before showing the new one.
      */
     public void showLoading(String msgAction) {
-        loadingDialog = null;
+        dismissLoading();
         e_2.a builder = new e_2.a(this);
         // 1 = 加载中图标
         builder.f(1);

@@ -57,6 +57,7 @@ public class LauncherActivity extends BaseActivity{
      */
     private int retryCount = 1;
     private boolean shrinkAdSize = false;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -107,6 +108,8 @@ public class LauncherActivity extends BaseActivity{
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
+        // A launch still waiting on its 500 ms delay does not go on after the splash is gone.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -310,7 +313,7 @@ public class LauncherActivity extends BaseActivity{
         }
 
         //延时500毫秒
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             initAdSdkAndShowAd();
         },500);
     }

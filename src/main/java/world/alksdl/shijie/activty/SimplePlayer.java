@@ -59,7 +59,7 @@ public class SimplePlayer extends AdActivity {
         String stringExtra = getIntent().getStringExtra("name");
         String rawId = getIntent().getStringExtra("rawId");
         topBar.s(stringExtra);
-        topBar.o(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.findViewById(R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

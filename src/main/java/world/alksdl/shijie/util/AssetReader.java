@@ -13,10 +13,9 @@ public class AssetReader {
      */
     public static String readAsset(String filePath){
         StringBuffer docString =  new StringBuffer();
-        try{
-            InputStreamReader inputStreamReader =
+        try(InputStreamReader inputStreamReader =
                     new InputStreamReader(App.getContext().getAssets().open(filePath));
-            BufferedReader bufferreader = new BufferedReader(inputStreamReader);
+            BufferedReader bufferreader = new BufferedReader(inputStreamReader)){
             String line = "";
             while((line = bufferreader.readLine())!=null){
                 docString.append(line);

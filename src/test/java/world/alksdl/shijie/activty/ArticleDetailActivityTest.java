@@ -47,16 +47,31 @@ public class ArticleDetailActivityTest {
             assertFalse(gone, html.contains(gone));
     }
 
-    @Test
-    public void ioErrorShowsLoadFailed() throws Exception {
+    private static ArticleDetailActivity openUnreachable() throws Exception {
         MockWebServer server = new MockWebServer();
         server.start();
         String url = server.url("/a").toString();
         server.shutdown();
-        Robolectric.buildActivity(ArticleDetailActivity.class, new android.content.Intent(
+        ArticleDetailActivity activity = Robolectric.buildActivity(ArticleDetailActivity.class, new android.content.Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
-                .putExtra("homeModel", model(url))).setup();
+                .putExtra("homeModel", model(url))).setup().get();
         TestSupport.idleUntil(() -> showing("加载失败，请重试！"));
+        return activity;
+    }
+
+    @Test
+    public void ioErrorShowsLoadFailed() throws Exception {
+        openUnreachable();
         assertFalse(showing("加载中..."));
+    }
+
+    @Test
+    public void dismissLoadingClosesAnEarlierLoadingDialogToo() throws Exception {
+        ArticleDetailActivity activity = openUnreachable();
+        activity.showLoading("第一次");
+        activity.showLoading("第二次");
+        activity.dismissLoading();
+        assertFalse(showing("第一次"));
+        assertFalse(showing("第二次"));
     }
 }
