@@ -31,7 +31,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private Surface surface;
     private String url;
     private Map<String, String> headers;
-    private int playerType;
     private int state = STATE_IDLE;
     private boolean fullScreen;
     private int oldOrientation;
@@ -71,8 +70,8 @@ public class NiceVideoPlayer extends FrameLayout {
         addView(container, new LayoutParams(-1, -1));
     }
 
+    // Only MediaPlayer plays here, whichever type is asked for.
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void l(String url, Map<String, String> headers) {
@@ -124,10 +123,6 @@ public class NiceVideoPlayer extends FrameLayout {
             mediaPlayer = null;
         }
         state = STATE_IDLE;
-    }
-
-    public int getState() {
-        return state;
     }
 
     private void setState(int state) {

@@ -1,11 +1,8 @@
-/* Stand-in for the vendor debug switch (vendor.debug.config.DebugSwitch): a process-wide debug flag. */
+/* Stand-in for the vendor debug switch (vendor.debug.config.DebugSwitch): nothing here reads the debug flag, so setting it has no effect. */
 package vendor.debug.config;
 
 public class DebugSwitch {
 
-    private static volatile boolean enabled;
-
     public static void setEnabled(boolean on) {
-        enabled = on;
     }
 }

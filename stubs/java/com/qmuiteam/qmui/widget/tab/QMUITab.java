@@ -7,15 +7,11 @@ import android.graphics.drawable.Drawable;
 public class QMUITab implements Cloneable {
     Typeface normalTypeface;
     Typeface selectedTypeface;
-    float selectedScale;
     int normalTextSize;
     int selectedTextSize;
     Drawable normalIcon;
     Drawable selectedIcon;
     CharSequence text;
-    // Icon colouring flags: kept, the drawables are shown as given.
-    boolean tintB;
-    boolean tintK;
 
     @Override
     protected Object clone() throws CloneNotSupportedException {

@@ -14,8 +14,8 @@ public class QMUITabBuilder {
         return this;
     }
 
+    // The selected tab is not scaled: its text size alone changes.
     public QMUITabBuilder g(float selectedScale) {
-        cur.selectedScale = selectedScale;
         return this;
     }
 
@@ -25,13 +25,12 @@ public class QMUITabBuilder {
         return this;
     }
 
+    // Icon colouring flags: the drawables are shown as given.
     public QMUITabBuilder b(boolean v) {
-        cur.tintB = v;
         return this;
     }
 
     public QMUITabBuilder k(boolean v) {
-        cur.tintK = v;
         return this;
     }
 
