@@ -9,7 +9,6 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,9 +51,7 @@ public class ArticleDetailActivityTest {
         server.start();
         String url = server.url("/a").toString();
         server.shutdown();
-        ArticleDetailActivity activity = Robolectric.buildActivity(ArticleDetailActivity.class, new android.content.Intent(
-                org.robolectric.RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
-                .putExtra("homeModel", model(url))).setup().get();
+        ArticleDetailActivity activity = HomeTopArticleDetailActivityTest.open(ArticleDetailActivity.class, model(url));
         TestSupport.idleUntil(() -> showing("加载失败，请重试！"));
         return activity;
     }

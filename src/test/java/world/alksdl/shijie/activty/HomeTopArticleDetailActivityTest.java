@@ -20,9 +20,13 @@ import world.alksdl.shijie.entity.HomeModel;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTopArticleDetailActivityTest {
 
-    static String load(Class<? extends android.app.Activity> type, HomeModel m) {
-        android.app.Activity a = Robolectric.buildActivity(type,
+    static <T extends android.app.Activity> T open(Class<T> type, HomeModel m) {
+        return Robolectric.buildActivity(type,
                 new Intent(RuntimeEnvironment.getApplication(), type).putExtra("homeModel", m)).setup().get();
+    }
+
+    static String load(Class<? extends android.app.Activity> type, HomeModel m) {
+        android.app.Activity a = open(type, m);
         assertTrue(TestSupport.hasText(a.findViewById(R.id.topbar), m.title1));
         ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.webView));
         TestSupport.idleUntil(() -> web.getLastLoadDataWithBaseURL() != null);

@@ -101,8 +101,7 @@ public class LauncherActivityTest {
         assertEquals("key=world.alksdl.shijie", server.takeRequest().getBody().readUtf8());
         assertEquals("新名", AdConfig.appName);
         assertTrue(AdConfig.adsBlocked);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(a, MainActivity.class);
     }
 
     @Test
@@ -114,8 +113,7 @@ public class LauncherActivityTest {
         assertEquals(3, server.getRequestCount());
         assertTrue(AdConfig.adsBlocked);
         assertTrue(a.isFinishing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(a, MainActivity.class);
         assertFalse(((ViewGroup) a.findViewById(R.id.splash_container)).getChildCount() > 0);
     }
 }

@@ -52,8 +52,7 @@ public class SplashTest {
     }
 
     private void assertWentToMain(LauncherActivity a) {
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(a, MainActivity.class);
         assertTrue(a.isFinishing());
     }
 

@@ -53,14 +53,12 @@ public class StartActivityTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(consent(AlertDialog.BUTTON_POSITIVE).isShowing());
         assertTrue(agreed());
-        assertEquals(LauncherActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(a, LauncherActivity.class);
         assertTrue(a.isFinishing());
 
         StartActivity b = start();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(LauncherActivity.class.getName(),
-                shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(b, LauncherActivity.class);
         assertTrue(b.isFinishing());
     }
 

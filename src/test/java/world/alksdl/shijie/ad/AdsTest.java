@@ -183,7 +183,7 @@ public class AdsTest {
     }
 
     private static void assertOpened(Activity a, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(a, screen);
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -42,8 +42,7 @@ public class HomeFragmentTest {
     private void open(HomeFragment f, RecyclerView list, int pos, HomeModel m) {
         list.getLayoutManager().findViewByPosition(pos).performClick();
         TestSupport.idle();
-        Intent next = shadowOf(f.requireActivity()).getNextStartedActivity();
-        assertEquals(HomeTopArticleDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.started(f.requireActivity(), HomeTopArticleDetailActivity.class);
         HomeModel sent = (HomeModel) next.getSerializableExtra("homeModel");
         assertEquals(m.url, sent.url);
         assertEquals(m.title1, sent.title1);

@@ -1,7 +1,6 @@
 package world.alksdl.shijie.fragment;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -35,8 +34,7 @@ public class Tab2FragmentTest {
             HomeFragmentTest.checkCell(list, pos, R.id.title, items[i].title);
             list.getLayoutManager().findViewByPosition(pos).performClick();
             TestSupport.idle();
-            Intent next = shadowOf(f.requireActivity()).getNextStartedActivity();
-            assertEquals(SimplePlayer.class.getName(), next.getComponent().getClassName());
+            Intent next = TestSupport.started(f.requireActivity(), SimplePlayer.class);
             assertEquals(items[i].title, next.getStringExtra("name"));
             assertEquals(items[i].url, next.getStringExtra("rawId"));
         }
