@@ -88,55 +88,55 @@ public class MainActivity extends AdActivity {
         // The adapter returns the same four fragment instances from this list.
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
 
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabSegment() {
-        QMUITabBuilder builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.f);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.f);
         // 13 dp converted to pixels for this screen's density.
-        builder.i(DensityUtil.toPx(this, 13), DensityUtil.toPx(this, 13));
-        builder.b(false);
+        builder.setTextSize(DensityUtil.toPx(this, 13), DensityUtil.toPx(this, 13));
+        builder.setDynamicChangeIconColor(false);
 
         // Tab1
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.h("文明演绎");
-        builder.b(false);
-        builder.k(false);
-        QMUITab homeTab = builder.a(this);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setText("文明演绎");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab homeTab = builder.build(this);
 
         // Tab2
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.h("视频观看");
-        builder.b(false);
-        builder.k(false);
-        QMUITab pkTab = builder.a(this);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setText("视频观看");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab videoTab = builder.build(this);
 
         // Tab3
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.h("学习记录");
-        builder.b(false);
-        builder.k(false);
-        QMUITab heartTab = builder.a(this);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setText("学习记录");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab noteTab = builder.build(this);
 
         // Tab4
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        builder.h("个人中心");
-        builder.b(false);
-        builder.k(false);
-        QMUITab taskTab = builder.a(this);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        builder.setText("个人中心");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab settingTab = builder.build(this);
 
-        tabSegment.p(homeTab);
-        tabSegment.p(pkTab);
-        tabSegment.p(heartTab);
-        tabSegment.p(taskTab);
+        tabSegment.addTab(homeTab);
+        tabSegment.addTab(videoTab);
+        tabSegment.addTab(noteTab);
+        tabSegment.addTab(settingTab);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {

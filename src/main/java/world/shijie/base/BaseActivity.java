@@ -8,8 +8,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import world.alksdl.shijie.R;
 
@@ -17,7 +17,7 @@ import world.alksdl.shijie.R;
  * Subclasses return a layout id and set up their views in initViews, which runs after the layout
  * is set and ButterKnife has bound.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected Activity activity;
     protected Context context;
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends b {
     }
 
     //吐司提示
-    private e_2 toastDialog;
+    private QMUITipDialog toastDialog;
 
     /**
      * Each call dismisses the current toast and replaces toastDialog. A pending 1000 ms timer
@@ -60,11 +60,10 @@ public abstract class BaseActivity extends b {
      */
     public void showSuccessToast(View view, String msg) {
         dismissToast();
-        e_2.a builder = new e_2.a(this);
-        // 2 = 成功图标
-        builder.f(2);
-        builder.g(msg);
-        toastDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
+        builder.setTipWord(msg);
+        toastDialog = builder.create();
         toastDialog.show();
         view.postDelayed(new Runnable() {
             @Override
@@ -76,11 +75,10 @@ public abstract class BaseActivity extends b {
 
     public void showFailToast(View view, String msg) {
         dismissToast();
-        e_2.a builder = new e_2.a(this);
-        // 3 = 失败图标
-        builder.f(3);
-        builder.g(msg);
-        toastDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
+        builder.setTipWord(msg);
+        toastDialog = builder.create();
         toastDialog.show();
         view.postDelayed(new Runnable() {
             @Override
@@ -97,7 +95,7 @@ public abstract class BaseActivity extends b {
     }
 
     //loading
-    private e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     /**
      * The dialog is not cancelable, so only dismissLoading closes it. A second call closes the
@@ -105,11 +103,10 @@ public abstract class BaseActivity extends b {
      */
     public void showLoading(String msgAction) {
         dismissLoading();
-        e_2.a builder = new e_2.a(this);
-        // 1 = 加载中图标
-        builder.f(1);
-        builder.g(msgAction);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(msgAction);
+        loadingDialog = builder.create();
         loadingDialog.setCancelable(false);
         loadingDialog.show();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseFragment extends QMUIFragment {
     @Override
@@ -30,7 +30,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
 
     //loading
-    private e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     @Override
     public void onDestroy() {
@@ -47,7 +47,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     //吐司提示
-    private e_2 toastDialog;
+    private QMUITipDialog toastDialog;
 
 
 }

@@ -27,20 +27,20 @@ public class QMUITopBarLayout extends FrameLayout {
         addView(right, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
     }
 
-    public TextView s(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }
 
-    public ImageButton o(int iconRes, int id) {
+    public ImageButton addLeftImageButton(int iconRes, int id) {
         return addButton(left, iconRes, id);
     }
 
-    public ImageButton q(int iconRes, int id) {
+    public ImageButton addRightImageButton(int iconRes, int id) {
         return addButton(right, iconRes, id);
     }
 
-    public Button m() {
+    public Button addLeftBackImageButton() {
         Button back = new Button(getContext());
         back.setText("返回");
         left.addView(back);

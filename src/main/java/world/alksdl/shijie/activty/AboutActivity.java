@@ -29,9 +29,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.s("关于我们");
+        topBar.setTitle("关于我们");
         //返回
-        topBar.o(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(
+        topBar.addLeftImageButton(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

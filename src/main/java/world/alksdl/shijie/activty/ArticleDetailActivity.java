@@ -115,7 +115,7 @@ public class ArticleDetailActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        topBar.o(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(
+        topBar.addLeftImageButton(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -125,7 +125,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
         // A missing extra makes homeModel null, and the next line then throws.
         HomeModel homeModel = (HomeModel) getIntent().getSerializableExtra("homeModel");
-        topBar.s(homeModel.title1);
+        topBar.setTitle(homeModel.title1);
         loadArticle(homeModel.url);
     }
 }

@@ -42,9 +42,9 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.s("建议反馈");
+        topBar.setTitle("建议反馈");
 
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View v){

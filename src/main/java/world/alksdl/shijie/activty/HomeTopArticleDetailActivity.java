@@ -103,7 +103,7 @@ public class HomeTopArticleDetailActivity extends AdActivity {
     @Override
     protected void initViews() {
 
-        topBar.o(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(
+        topBar.addLeftImageButton(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -112,7 +112,7 @@ public class HomeTopArticleDetailActivity extends AdActivity {
                 });
 
         HomeModel homeModel = (HomeModel) getIntent().getSerializableExtra("homeModel");
-        topBar.s(homeModel.title1);
+        topBar.setTitle(homeModel.title1);
         loadArticle(homeModel.url);
         // The second banner container is not bound, so it is looked up here. It must exist in
         // web_ui or null is passed on.

@@ -40,7 +40,7 @@ public class NodeActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.s("编辑内容");
+        topBar.setTitle("编辑内容");
         setupTopBar();
         position = getIntent().getIntExtra("position", -1);
 
@@ -56,13 +56,13 @@ public class NodeActivity extends AdActivity {
     }
 
     private void setupTopBar() {
-        topBar.o(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        topBar.q(R.mipmap.save_icon, R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.save_icon, R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String text = content.getText().toString();

@@ -77,7 +77,7 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (intExtra == 0) {
-            topBar.s("隐私政策");
+            topBar.setTitle("隐私政策");
             // The vivo channel always shows the bundled policy; other channels ask the server
             // first.
             if (!"vivo".equals(getString(R.string.channel)))
@@ -85,10 +85,10 @@ public class PrivacyActivity extends BaseActivity {
             else
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
         } else {
-            topBar.s("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.m().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
     // Loads the policy from the server, falling back to the bundled page

@@ -45,7 +45,7 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_black_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -58,7 +58,7 @@ public class SimplePlayer extends AdActivity {
     private void playVideo() {
         String stringExtra = getIntent().getStringExtra("name");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.s(stringExtra);
+        topBar.setTitle(stringExtra);
         topBar.findViewById(R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);

@@ -45,7 +45,7 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.s("文明演绎");
+        topBar.setTitle("文明演绎");
         BaseQuickAdapter<HomeModel,BaseViewHolder> topAdapter = new HomeAdapter(HomeModel.getTopData());
         BaseQuickAdapter<HomeModel,BaseViewHolder> downAdapter = new HomeAdapter(HomeModel.getDownData());
         list1.setLayoutManager(new GridLayoutManager(getContext(),3));

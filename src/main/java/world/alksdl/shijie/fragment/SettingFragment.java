@@ -31,7 +31,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.s("我的");
+        topBar.setTitle("我的");
         // The icon is set from the stored setting each time the views are built, so it matches any
         // earlier toggle.
         if(AdSdk.isAdNoticeOpen()){

@@ -38,7 +38,7 @@ public class Tab2Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.s("视频");
+        topBar.setTitle("视频");
         BaseQuickAdapter<Tab2Model,BaseViewHolder> topAdapter = new Tab2Adapter(Tab2Model.getTopData());
         BaseQuickAdapter<Tab2Model,BaseViewHolder> downAdapter = new Tab2Adapter(Tab2Model.getDownData());
         // The column count given to each layout manager must match the one given to its spacing

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -54,10 +56,10 @@ public class Tab3Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.s("记录");
+        topBar.setTitle("记录");
         // Adding a record also goes through an ad. The new-record screen opens only after the ad
         // is dismissed.
-        topBar.q(R.mipmap.tab3_icon1,R.id.topbar_right_btn).setOnClickListener(view -> {
+        topBar.addRightImageButton(R.mipmap.tab3_icon1,R.id.topbar_right_btn).setOnClickListener(view -> {
             pendingMode = 1;
             showAd();
         });
@@ -82,21 +84,18 @@ public class Tab3Fragment extends AdFragment {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 //删除
-                com.qmuiteam.qmui.widget.dialog.d_2<com.qmuiteam.qmui.widget.dialog.b.a> builder = new com.qmuiteam.qmui.widget.dialog.b.a(getContext());
-                builder.t("您确定要删除吗？");
-                com.qmuiteam.qmui.widget.dialog.b.a messageBuilder = (com.qmuiteam.qmui.widget.dialog.b.a) builder;
-                messageBuilder.A(true);
-                messageBuilder.c("取消", new
-                        com.qmuiteam.qmui.widget.dialog.c.b() {
-                            @Override
-                            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
-                                dialog.dismiss();
-                            }
-                        });
-                messageBuilder.c("确定", new com.qmuiteam.qmui.widget.dialog.c.b() {
+                QMUIDialog.MessageDialogBuilder messageBuilder = new QMUIDialog.MessageDialogBuilder(getContext());
+                messageBuilder.setTitle("您确定要删除吗？");
+                messageBuilder.setCancelable(true);
+                messageBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b
-                                          dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
+                        dialog.dismiss();
+                    }
+                });
+                messageBuilder.addAction("确定", new QMUIDialogAction.ActionListener() {
+                    @Override
+                    public void onClick(QMUIDialog dialog, int index) {
                         // The database row is removed first, using the id of the item at the
                         // long-pressed position, and then the adapter entry.
                         LitePal.delete(NodeModel.class,nodes.get(position).getId());
@@ -106,7 +105,7 @@ public class Tab3Fragment extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-                messageBuilder.u();
+                messageBuilder.show();
                 return true;
             }
         });

@@ -8,48 +8,48 @@ import android.graphics.drawable.Drawable;
 public class QMUITabBuilder {
     private final QMUITab cur = new QMUITab();
 
-    public QMUITabBuilder j(Typeface normal, Typeface selected) {
+    public QMUITabBuilder setTypeface(Typeface normal, Typeface selected) {
         cur.normalTypeface = normal;
         cur.selectedTypeface = selected;
         return this;
     }
 
     // The selected tab is not scaled: its text size alone changes.
-    public QMUITabBuilder g(float selectedScale) {
+    public QMUITabBuilder setSelectedIconScale(float selectedScale) {
         return this;
     }
 
-    public QMUITabBuilder i(int normalTextSize, int selectedTextSize) {
+    public QMUITabBuilder setTextSize(int normalTextSize, int selectedTextSize) {
         cur.normalTextSize = normalTextSize;
         cur.selectedTextSize = selectedTextSize;
         return this;
     }
 
     // Icon colouring flags: the drawables are shown as given.
-    public QMUITabBuilder b(boolean v) {
+    public QMUITabBuilder setDynamicChangeIconColor(boolean v) {
         return this;
     }
 
-    public QMUITabBuilder k(boolean v) {
+    public QMUITabBuilder skinChangeWithTintColor(boolean v) {
         return this;
     }
 
-    public QMUITabBuilder e(Drawable selected) {
+    public QMUITabBuilder setSelectedDrawable(Drawable selected) {
         cur.selectedIcon = selected;
         return this;
     }
 
-    public QMUITabBuilder f(Drawable normal) {
+    public QMUITabBuilder setNormalDrawable(Drawable normal) {
         cur.normalIcon = normal;
         return this;
     }
 
-    public QMUITabBuilder h(CharSequence text) {
+    public QMUITabBuilder setText(CharSequence text) {
         cur.text = text;
         return this;
     }
 
-    public QMUITab a(Context context) {
+    public QMUITab build(Context context) {
         try {
             return (QMUITab) cur.clone();
         } catch (CloneNotSupportedException e) {

@@ -24,16 +24,16 @@ public class QMUITabSegment extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public QMUITabBuilder G() {
+    public QMUITabBuilder tabBuilder() {
         return new QMUITabBuilder();
     }
 
-    public QMUITabSegment p(QMUITab tab) {
+    public QMUITabSegment addTab(QMUITab tab) {
         tabs.add(tab);
         return this;
     }
 
-    public void A() {
+    public void notifyDataChanged() {
         removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
             LinearLayout item = new LinearLayout(getContext());
@@ -50,7 +50,7 @@ public class QMUITabSegment extends LinearLayout {
         select(pager != null ? pager.getCurrentItem() : 0);
     }
 
-    public void M(ViewPager pager, boolean useAdapterTitles) {
+    public void setupWithViewPager(ViewPager pager, boolean useAdapterTitles) {
         this.pager = pager;
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -1,9 +1,9 @@
-/* Stand-in for QMUI's activity base (QMUIActivity, here b): back goes through handleBackPressed(). */
+/* Stand-in for QMUI's activity base (QMUIActivity): back goes through handleBackPressed(). */
 package com.qmuiteam.qmui.arch;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class b extends FragmentActivity {
+public class QMUIActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {

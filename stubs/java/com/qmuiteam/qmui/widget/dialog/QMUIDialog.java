@@ -1,4 +1,4 @@
-/* Stand-in for QMUI's dialog (QMUIDialog, here b): a message and buttons. */
+/* Stand-in for QMUI's dialog (QMUIDialog): a title and buttons. */
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
@@ -12,48 +12,48 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b extends Dialog {
+public class QMUIDialog extends Dialog {
 
-    public b(Context context) {
+    public QMUIDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public static class a extends d_2<a> {
-        private final List<c> actions = new ArrayList<>();
+    public static class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder> {
+        private final List<QMUIDialogAction> actions = new ArrayList<>();
         private boolean cancelable = true;
 
-        public a(Context context) {
+        public MessageDialogBuilder(Context context) {
             super(context);
         }
 
-        public a A(boolean cancelable) {
+        public MessageDialogBuilder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        public a c(CharSequence word, c.b action) {
-            actions.add(new c(word, action));
+        public MessageDialogBuilder addAction(CharSequence word, QMUIDialogAction.ActionListener action) {
+            actions.add(new QMUIDialogAction(word, action));
             return this;
         }
 
-        public b u() {
-            b dialog = new b(context);
+        public QMUIDialog show() {
+            QMUIDialog dialog = new QMUIDialog(context);
             int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
             LinearLayout box = new LinearLayout(context);
             box.setOrientation(LinearLayout.VERTICAL);
             box.setPadding(pad, pad, pad, pad / 2);
             TextView text = new TextView(context);
-            text.setText(message);
+            text.setText(title);
             box.addView(text);
             LinearLayout row = new LinearLayout(context);
             row.setGravity(Gravity.END);
             for (int i = 0; i < actions.size(); i++) {
-                c action = actions.get(i);
+                QMUIDialogAction action = actions.get(i);
                 Button button = new Button(context);
                 button.setText(action.word);
                 final int index = i;
-                button.setOnClickListener(v -> action.action.a(dialog, index));
+                button.setOnClickListener(v -> action.action.onClick(dialog, index));
                 row.addView(button);
             }
             box.addView(row);

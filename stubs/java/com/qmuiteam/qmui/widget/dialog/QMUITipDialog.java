@@ -1,4 +1,4 @@
-/* Stand-in for QMUI's tip dialog (QMUITipDialog, here e_2): a mark and a word. */
+/* Stand-in for QMUI's tip dialog (QMUITipDialog): a mark and a word. */
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
@@ -9,45 +9,48 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class e_2 extends Dialog {
+public class QMUITipDialog extends Dialog {
 
-    public e_2(Context context) {
+    public QMUITipDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public static class a {
+    public static class Builder {
+        public static final int ICON_TYPE_LOADING = 1;
+        public static final int ICON_TYPE_SUCCESS = 2;
+        public static final int ICON_TYPE_FAIL = 3;
+
         private final Context context;
         private int type;
         private CharSequence text;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        // 1 loading, 2 success, 3 fail
-        public a f(int type) {
+        public Builder setIconType(int type) {
             this.type = type;
             return this;
         }
 
-        public a g(CharSequence text) {
+        public Builder setTipWord(CharSequence text) {
             this.text = text;
             return this;
         }
 
-        public e_2 a() {
-            e_2 dialog = new e_2(context);
+        public QMUITipDialog create() {
+            QMUITipDialog dialog = new QMUITipDialog(context);
             int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
             LinearLayout box = new LinearLayout(context);
             box.setOrientation(LinearLayout.VERTICAL);
             box.setGravity(Gravity.CENTER);
             box.setPadding(pad, pad, pad, pad);
-            if (type == 1) {
+            if (type == ICON_TYPE_LOADING) {
                 box.addView(new ProgressBar(context));
-            } else if (type == 2 || type == 3) {
+            } else if (type == ICON_TYPE_SUCCESS || type == ICON_TYPE_FAIL) {
                 TextView mark = new TextView(context);
-                mark.setText(type == 2 ? "✓" : "✕");
+                mark.setText(type == ICON_TYPE_SUCCESS ? "✓" : "✕");
                 mark.setTextSize(32);
                 box.addView(mark);
             }
