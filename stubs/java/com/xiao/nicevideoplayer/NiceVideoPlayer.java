@@ -19,6 +19,8 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
 
+    public static final int TYPE_NATIVE = 222;
+
     public static final int STATE_IDLE = 0;
     public static final int STATE_PREPARING = 1;
     public static final int STATE_PLAYING = 2;
@@ -74,7 +76,7 @@ public class NiceVideoPlayer extends FrameLayout {
     public void setPlayerType(int playerType) {
     }
 
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -94,7 +96,7 @@ public class NiceVideoPlayer extends FrameLayout {
             return;
         }
         release();
-        f_2.a().current = this;
+        NiceVideoPlayerManager.instance().current = this;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(mp -> {
             mp.start();
@@ -132,7 +134,7 @@ public class NiceVideoPlayer extends FrameLayout {
         }
     }
 
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -149,7 +151,7 @@ public class NiceVideoPlayer extends FrameLayout {
         fullScreen = true;
     }
 
-    public boolean c() {
+    public boolean exitFullScreen() {
         Activity activity = activity();
         if (!fullScreen || activity == null) {
             return false;

@@ -45,9 +45,9 @@ public class SimplePlayerTest {
         ArrayList<View> full = new ArrayList<>();
         player.findViewsWithText(full, "全屏", View.FIND_VIEWS_WITH_TEXT);
         full.get(0).performClick();
-        assertTrue(player.b());
+        assertTrue(player.isFullScreen());
         a.onBackPressed();
-        assertFalse(player.b());
+        assertFalse(player.isFullScreen());
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
