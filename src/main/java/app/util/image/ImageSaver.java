@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.transition.Transition;
 
 import common.image.kit.KitConfig;
@@ -33,20 +32,18 @@ public class ImageSaver {
      * each outcome shows a toast.
      */
     public static void saveImage(final Context context, final String url) {
-        RequestBuilder<File> load = Glide.with(context).downloadOnly();
-        load.load(url);
-        load.into(new SaveTarget() {
+        Glide.with(context).downloadOnly().load(url).into(new SaveTarget() {
             @Override
-            public void c(Drawable placeholder) {
-                super.c(placeholder);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 ToastHelper.getInstance().show(context, context.getString(StringIds.saveFailed));
             }
 
             @Override
-            public void e(Drawable errorDrawable) {
-                super.e(errorDrawable);
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 ToastHelper.getInstance().show(context, context.getString(StringIds.loadMessage));
-                super.e(errorDrawable);
+                super.onLoadStarted(placeholder);
             }
 
             @Override
