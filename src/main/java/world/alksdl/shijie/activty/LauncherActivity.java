@@ -19,15 +19,15 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 import world.alksdl.shijie.MainActivity;
 import world.alksdl.shijie.R;
@@ -115,13 +115,13 @@ public class LauncherActivity extends BaseActivity{
 
 
     private void fetchAppConfig(){
-        p setting = p.n("api/queryConfigByKey");
-        setting.d("key","world.alksdl.shijie");
-        ((f_2) ((r) setting).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.a.g.a<AdConfigModel>() {
+        RxHttp.postForm("api/queryConfigByKey")
+                .add("key","world.alksdl.shijie")
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         // Only a 200 reply with a non-null map is read in full. Otherwise closeAd
                         // alone sets adsBlocked, and adMode and the interval keep their earlier
                         // values.
@@ -226,13 +226,13 @@ public class LauncherActivity extends BaseActivity{
      * set here.
      */
     private void fetchChannelConfig(){
-        p setting = p.n("api/queryConfigByKey");
-        setting.d("key",AdConfig.getAppId());
-        ((f_2) ((r) setting).b(AdConfigModel.class)
-            .g(h_2.c(this)))
-            .a(new g.a.a.g.a<AdConfigModel>() {
+        RxHttp.postForm("api/queryConfigByKey")
+            .add("key",AdConfig.getAppId())
+            .asClass(AdConfigModel.class)
+            .to(RxLife.toMain(this))
+            .subscribe(new DisposableObserver<AdConfigModel>() {
                 @Override
-                public void d(AdConfigModel adConfigModel) {
+                public void onNext(AdConfigModel adConfigModel) {
                     if(adConfigModel.getCode() == 200) {
                         Map<String, String> obj = adConfigModel.getObj();
                         if (obj != null) {

@@ -12,11 +12,11 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 import world.alksdl.shijie.R;
 import world.shijie.base.BaseActivity;
@@ -94,11 +94,10 @@ public class PrivacyActivity extends BaseActivity {
     // Loads the policy from the server, falling back to the bundled page
     private void loadPolicy() {
         showLoading("加载中...");
-        p httpRequest = p.n("api/getPolicy");
-        httpRequest.d("umengid", "world.alksdl.shijie");
-        ((f_2) ((r) httpRequest).b(PolicyModel.class).g(h_2.c(this))).a(new g.a.a.g.a<PolicyModel>() {
+        RxHttp.postForm("api/getPolicy").add("umengid", "world.alksdl.shijie")
+                .asClass(PolicyModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyModel>() {
             @Override
-            public void d(PolicyModel policyModel) {
+            public void onNext(PolicyModel policyModel) {
                 dismissLoading();
                 // Any reply other than code 200 with a non-empty privContent falls back to the
                 // bundled page.

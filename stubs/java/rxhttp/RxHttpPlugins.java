@@ -1,5 +1,5 @@
-/* Stand-in for RxHttp's global settings (k.e_2): the answer cache, a file per request key under the cache folder. */
-package k;
+/* Stand-in for RxHttp's global settings (RxHttpPlugins): the answer cache, a file per request key under the cache folder. */
+package rxhttp;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,23 +11,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import k.f.b.b;
+import rxhttp.wrapper.cahce.CacheMode;
 import okio.ByteString;
 
-public class e_2 {
+public class RxHttpPlugins {
     private static File dir;
     private static long maxSize;
-    private static b mode = b.ONLY_NETWORK;
+    private static CacheMode mode = CacheMode.ONLY_NETWORK;
     private static final Set<String> ignoredKeys = new HashSet<>();
 
-    public static void h(File cacheDir, long maxBytes, b cacheMode) {
+    public static void setCache(File cacheDir, long maxBytes, CacheMode cacheMode) {
         dir = cacheDir;
         maxSize = maxBytes;
         mode = cacheMode;
     }
 
     /** Form fields left out of the cache key. */
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         ignoredKeys.addAll(Arrays.asList(keys));
     }
 
@@ -38,7 +38,7 @@ public class e_2 {
     }
 
     private static File file(String key) {
-        return mode == b.REQUEST_NETWORK_FAILED_READ_CACHE && dir != null
+        return mode == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE && dir != null
                 ? new File(dir, ByteString.encodeUtf8(key).md5().hex()) : null;
     }
 

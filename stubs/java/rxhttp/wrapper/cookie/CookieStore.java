@@ -1,5 +1,5 @@
-/* Stand-in for RxHttp's cookie store (k.f.e.a): an OkHttp CookieJar kept in a file, one "url<TAB>cookie" a line. */
-package k.f.e;
+/* Stand-in for RxHttp's cookie store (CookieStore): an OkHttp CookieJar kept in a file, one "url<TAB>cookie" a line. */
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,11 +11,11 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File file;
     private final List<Cookie> cookies = new ArrayList<>();
 
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
         try {
             for (String line : Files.readAllLines(file.toPath())) {

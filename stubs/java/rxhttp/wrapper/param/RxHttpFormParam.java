@@ -1,16 +1,18 @@
-/* Stand-in for RxHttp's form request (k.f.i.r): sends the POST with OkHttp and parses the JSON answer with Gson. */
-package k.f.i;
+/* Stand-in for RxHttp's form request (RxHttpFormParam): sends the POST with OkHttp and parses the JSON answer with Gson. */
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-import k.e_2;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -19,43 +21,40 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import rxhttp.RxHttpPlugins;
 import world.alksdl.shijie.entity.ApiConfig;
 
-public class r extends p {
+public class RxHttpFormParam extends RxHttp {
     private static final Gson GSON = new Gson();
 
-    r(String path) {
-        super(path);
+    private final String path;
+    private final Map<String, String> fields = new LinkedHashMap<>();
+
+    RxHttpFormParam(String path) {
+        this.path = path;
     }
 
-    public <T> Parsed<T> b(Class<T> type) {
-        return new Parsed<>(type);
+    public RxHttpFormParam add(String key, Object value) {
+        fields.put(key, String.valueOf(value));
+        return this;
     }
 
-    /** The request with its answer type: g(scope) binds it, f_2.a(observer) sends it. */
-    public class Parsed<T> {
-        private final Class<T> type;
-
-        Parsed(Class<T> type) {
-            this.type = type;
-        }
-
-        public f_2<T> g(h_2 scope) {
-            return new f_2<>(scope, o -> send(type, o));
-        }
+    /** The request with its answer type; it is sent when the Observable is subscribed. */
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.create(emitter -> send(type, emitter));
     }
 
-    private <T> void send(Class<T> type, g.a.a.g.a<T> o) {
+    private <T> void send(Class<T> type, ObservableEmitter<T> o) {
         HttpUrl url = HttpUrl.get(System.getProperty("api.baseUrl", ApiConfig.baseUrl)).resolve(path);
         FormBody.Builder form = new FormBody.Builder();
         fields.forEach(form::add);
-        String key = e_2.key(url + "", fields);
-        if (logRequests) Log.d("RxHttp", "POST " + url + " " + fields);
+        String key = RxHttpPlugins.key(url + "", fields);
+        if (debug) Log.d("RxHttp", "POST " + url + " " + fields);
         if (client == null) client = new OkHttpClient();
         client.newCall(new Request.Builder().url(url).post(form.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String cached = e_2.get(key);
+                String cached = RxHttpPlugins.get(key);
                 if (cached == null) o.onError(e);
                 else answer(type, cached, o, null);
             }
@@ -64,7 +63,7 @@ public class r extends p {
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
                     String text = body.string();
-                    if (logAnswers) Log.d("RxHttp", url + " " + response.code() + " " + text);
+                    if (debug) Log.d("RxHttp", url + " " + response.code() + " " + text);
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     answer(type, text, o, key);
                 } catch (IOException e) {
@@ -74,7 +73,7 @@ public class r extends p {
         });
     }
 
-    private static <T> void answer(Class<T> type, String text, g.a.a.g.a<T> o, String cacheKey) {
+    private static <T> void answer(Class<T> type, String text, ObservableEmitter<T> o, String cacheKey) {
         T value;
         try {
             value = GSON.fromJson(text, type);
@@ -83,8 +82,8 @@ public class r extends p {
             o.onError(e);
             return;
         }
-        if (cacheKey != null) e_2.put(cacheKey, text);
-        o.d(value);
+        if (cacheKey != null) RxHttpPlugins.put(cacheKey, text);
+        o.onNext(value);
         o.onComplete();
     }
 }
