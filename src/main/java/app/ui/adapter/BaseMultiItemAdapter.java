@@ -19,10 +19,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class BaseMultiItemAdapter<T extends MultiItemEntity, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
-    private final Lazy layoutIdMap$delegate;
+    private final Lazy<SparseIntArray> layoutIdMap;
 
     private final SparseIntArray getLayoutIdMap() {
-        return (SparseIntArray)this.layoutIdMap$delegate.getValue();
+        return this.layoutIdMap.getValue();
     }
 
     @Override
@@ -30,9 +30,9 @@ public abstract class BaseMultiItemAdapter<T extends MultiItemEntity, VH extends
         int layoutResId = this.getLayoutIdMap().get(viewType);
         // SparseIntArray.get returns 0 for a missing key, so 0 means the type was never
         // registered.
-        if ((layoutResId != 0 ? 1 : 0) == 0) {
+        if (layoutResId == 0) {
             String message = "ViewType: " + viewType + " found layoutResId\uff0cplease use addItemType() first!";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         } else {
             return createBaseViewHolder(parent, layoutResId);
         }
@@ -48,7 +48,7 @@ public abstract class BaseMultiItemAdapter<T extends MultiItemEntity, VH extends
 
     @Override
     protected int getDefItemViewType(int position) {
-        return ((MultiItemEntity)this.getData().get(position)).getItemType();
+        return this.getData().get(position).getItemType();
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class BaseMultiItemAdapter<T extends MultiItemEntity, VH extends
     public BaseMultiItemAdapter(List<T> data) {
         super(0, data);
         // NONE mode adds no locking; the map is built on first use.
-        this.layoutIdMap$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SparseIntArray());
+        this.layoutIdMap = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SparseIntArray());
     }
 
     public BaseMultiItemAdapter() {

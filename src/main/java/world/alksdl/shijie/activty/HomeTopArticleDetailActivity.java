@@ -116,7 +116,7 @@ public class HomeTopArticleDetailActivity extends AdActivity {
         loadArticle(homeModel.url);
         // The second banner container is not bound, so it is looked up here. It must exist in
         // web_ui or null is passed on.
-        showAds(bannerView,(ViewGroup) findViewById(R.id.bannerView2));
+        showAds(bannerView, findViewById(R.id.bannerView2));
     }
 
     /**
