@@ -108,8 +108,8 @@ public class PrivacyActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(privContent)) {
                             // fromHtml then toString drops tags and decodes entities, so only
                             // entity-escaped markup comes out as HTML.
-                            String stringBuilder = Html.fromHtml(privContent).toString();
-                            webView.loadDataWithBaseURL(null, stringBuilder, "text/html", "UTF-8", null);
+                            String policyHtml = Html.fromHtml(privContent).toString();
+                            webView.loadDataWithBaseURL(null, policyHtml, "text/html", "UTF-8", null);
                             return;
                         }
                     }
@@ -124,7 +124,7 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 dismissLoading();
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
             }
