@@ -91,8 +91,7 @@ public class AdSdk {
 
     public static boolean isAdNoticeOpen() {
         // 持久化，默认为true
-        boolean isOpen = App.getContext().getSharedPreferences("ADNotice", Context.MODE_PRIVATE).getBoolean("isOpen", true);
-        return isOpen;
+        return App.getContext().getSharedPreferences("ADNotice", Context.MODE_PRIVATE).getBoolean("isOpen", true);
     }
 
     public static void init(TTAdSdk.InitCallback initCallback) {

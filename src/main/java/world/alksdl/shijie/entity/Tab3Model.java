@@ -28,8 +28,7 @@ public class Tab3Model implements Serializable, MultiItemEntity {
      * Always returns a new empty list, never null.
      */
     public static List<Tab3Model> getOccupationData() {
-        List<Tab3Model> list = new ArrayList();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override
