@@ -43,7 +43,6 @@ public class ImageSaver {
             public void onLoadStarted(Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 ToastHelper.getInstance().show(context, context.getString(StringIds.loadMessage));
-                super.onLoadStarted(placeholder);
             }
 
             @Override
